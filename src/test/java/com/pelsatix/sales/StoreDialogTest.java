@@ -77,8 +77,7 @@ public class StoreDialogTest {
     public void visitingOpensTheStorePageOnceTheAdLoads() {
         Dialog dialog = tapRow(3);
         visit(dialog);
-        assertOpened(3);
-        assertEquals("https://www.adorama.com", stores.get(3).getUrl());
+        assertEquals(Uri.parse("https://www.adorama.com"), shadowOf(activity).getNextStartedActivity().getData());
         assertFalse(dialog.isShowing());
     }
 
