@@ -86,6 +86,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 button_dialog.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                            // One load per opening of the dialog: a row's tap sets this listener again.
+                            view.setOnClickListener(null);
                             MobileAds.initialize(context, "ca-app-pub-0000000000000000~0000000000");
                             dInterstitialAd = new InterstitialAd(context);
                             dInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
