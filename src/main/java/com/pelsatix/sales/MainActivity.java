@@ -120,9 +120,9 @@ public class MainActivity extends AppCompatActivity implements RecyclerItemClick
         // The root is null because the AlertDialog supplies the parent view once setView is
         // called.
         final View exitDialog = inflater.inflate(R.layout.exit_dialog, null);
-        exit_title = (TextView) exitDialog.findViewById(R.id.exit_title);
-        imageButton = (ImageButton) exitDialog.findViewById(R.id.imageButton);
-        textV = (TextView) exitDialog.findViewById(R.id.textV);
+        exit_title = exitDialog.findViewById(R.id.exit_title);
+        imageButton = exitDialog.findViewById(R.id.imageButton);
+        textV = exitDialog.findViewById(R.id.textV);
         exit_title.setText(R.string.app_name);
         imageButton.setImageResource(R.mipmap.ic_launcher);
 

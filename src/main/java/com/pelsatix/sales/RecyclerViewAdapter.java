@@ -172,7 +172,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             super(itemView);
             // здесь ссылаемся на элементы itemView
 
-            dialogrelativeLayout = (RelativeLayout)itemView.findViewById(R.id.id_dialog_web);
+            dialogrelativeLayout = itemView.findViewById(R.id.id_dialog_web);
             imgView = itemView.findViewById(R.id.imgView);
             titleText = itemView.findViewById(R.id.titleText);
             titleDescrip = itemView.findViewById(R.id.titleDescrip);
